@@ -3,7 +3,6 @@
 package net.fabricmc.loader;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.lang.reflect.Method;
@@ -50,9 +49,8 @@ public final class Launcher extends ClassLoader {
 		synchronized (getClassLoadingLock(name)) {
 			Class<?> loaded = findLoadedClass(name);
 			if (loaded != null) return loaded;
-			try (InputStream in = getParent().getResourceAsStream(name.replace('.', '/') + ".class")) {
-				if (in == null) throw new ClassNotFoundException(name);
-				byte[] bytes = MixinService.transformer.transformClassBytes(name, name, in.readAllBytes());
+			try {
+				byte[] bytes = MixinService.transformer.transformClassBytes(name, name, MixinService.classBytes(name));
 				return defineClass(name, bytes, 0, bytes.length);
 			} catch (IOException e) {
 				throw new ClassNotFoundException(name, e);

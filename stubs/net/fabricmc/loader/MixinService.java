@@ -117,11 +117,15 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
 
 	@Override
 	public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException, IOException {
+		ClassNode node = new ClassNode();
+		new ClassReader(classBytes(name)).accept(node, readerFlags);
+		return node;
+	}
+
+	static byte[] classBytes(String name) throws ClassNotFoundException, IOException {
 		try (InputStream in = loader.getResourceAsStream(name.replace('.', '/') + ".class")) {
 			if (in == null) throw new ClassNotFoundException(name);
-			ClassNode node = new ClassNode();
-			new ClassReader(in).accept(node, readerFlags);
-			return node;
+			return in.readAllBytes();
 		}
 	}
 
