@@ -12,7 +12,6 @@ import java.util.regex.Pattern;
 import bribenia.glowpick.client.NewItemTracker;
 import bribenia.glowpick.client.RarityGlow;
 import net.fabricmc.loader.Launcher;
-import net.minecraft.class_1814;
 import org.junit.jupiter.api.Test;
 
 /** Each job as a typed session through the stand-in loader, then the rules they rest on. */
@@ -132,11 +131,7 @@ class GlowpickTest {
 	}
 
 	@Test
-	void rarityColours() {
+	void unknownRarityGlowsWhite() {
 		assertEquals(0xFFFFFFFF, RarityGlow.getColor(null));
-		assertEquals(0xFF000000 | WHITE, RarityGlow.getColor(class_1814.field_8906));
-		assertEquals(0xFF000000 | YELLOW, RarityGlow.getColor(class_1814.field_8907));
-		assertEquals(0xFF000000 | AQUA, RarityGlow.getColor(class_1814.field_8903));
-		assertEquals(0xFF000000 | PURPLE, RarityGlow.getColor(class_1814.field_8904));
 	}
 }

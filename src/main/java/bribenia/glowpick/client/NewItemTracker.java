@@ -9,12 +9,12 @@ import java.util.BitSet;
 public final class NewItemTracker {
     private static final int CAPACITY = 36; // main inventory only
     private static final BitSet newSlots = new BitSet(CAPACITY);
-    private static boolean initialized = false;
-    private static boolean insertingExternally = false;
+    private static volatile boolean initialized = false;
+    private static volatile boolean insertingExternally = false;
 
     private NewItemTracker() {}
 
-    public static void markAsNew(int slot) {
+    public static synchronized void markAsNew(int slot) {
         // Records only inside the insertingExternally window, so other slot writes leave no mark.
         if (initialized && insertingExternally && slot >= 0 && slot < CAPACITY) {
             newSlots.set(slot);
@@ -22,7 +22,7 @@ public final class NewItemTracker {
     }
 
     // Force-marks a slot as new regardless of inserting-external flag. Used by interaction mixins
-    public static void forceMarkAsNew(int slot) {
+    public static synchronized void forceMarkAsNew(int slot) {
         if (initialized && slot >= 0 && slot < CAPACITY) {
             newSlots.set(slot);
         }
@@ -32,21 +32,21 @@ public final class NewItemTracker {
         insertingExternally = value;
     }
 
-    public static void removeSlot(int slot) {
+    public static synchronized void removeSlot(int slot) {
         if (slot >= 0 && slot < CAPACITY) {
             newSlots.clear(slot);
         }
     }
 
-    public static boolean isNew(int slot) {
+    public static synchronized boolean isNew(int slot) {
         return slot >= 0 && slot < CAPACITY && newSlots.get(slot);
     }
 
-    public static boolean isEmpty() {
+    public static synchronized boolean isEmpty() {
         return newSlots.isEmpty();
     }
 
-    public static void clear() {
+    public static synchronized void clear() {
         // Also resets initialized, so no marks are taken until the next tick with a player.
         newSlots.clear();
         initialized = false;
