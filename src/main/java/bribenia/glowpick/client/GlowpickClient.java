@@ -56,9 +56,9 @@ public class GlowpickClient implements ClientModInitializer {
 					for (class_1735 slot : handler.field_7761) {
 						// Player slots are the handler's last 36; e.g. 46 slots puts them at ids
 						// 10..45.
-						if (slot.field_7874 < slotCount - 36) continue; // only main inventory slots
+						if (slot.field_7874 < slotCount - NewItemTracker.CAPACITY) continue; // only main inventory slots
 						int idx = slot.method_34266();
-						if (idx < 0 || idx >= 36) continue;
+						if (idx < 0 || idx >= NewItemTracker.CAPACITY) continue;
 						// 16x16 hit box from the slot's top-left corner, relative to the gui
 						// origin.
 						if (relX >= slot.field_7873 && relX < slot.field_7873 + 16 && relY >= slot.field_7872 && relY < slot.field_7872 + 16) {

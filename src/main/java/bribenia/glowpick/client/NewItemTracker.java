@@ -7,7 +7,7 @@ import java.util.BitSet;
  * outside that range.
  */
 public final class NewItemTracker {
-    private static final int CAPACITY = 36; // main inventory only
+    public static final int CAPACITY = 36; // main inventory only
     private static final BitSet newSlots = new BitSet(CAPACITY);
     private static volatile boolean initialized = false;
     private static volatile boolean insertingExternally = false;

@@ -35,7 +35,7 @@ public abstract class HandledScreenMixin {
         if (handler == null) return false;
         int slotCount = handler.field_7761.size();
         int idx = slot.method_34266();
-        return slot.field_7874 >= slotCount - 36 && idx >= 0 && idx < 36;
+        return slot.field_7874 >= slotCount - NewItemTracker.CAPACITY && idx >= 0 && idx < NewItemTracker.CAPACITY;
     }
 
 	/**
