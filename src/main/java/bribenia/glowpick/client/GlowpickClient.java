@@ -47,10 +47,8 @@ public class GlowpickClient implements ClientModInitializer {
 				try {
 					if (NewItemTracker.isEmpty()) return;
 					HandledScreenAccessor acc = (HandledScreenAccessor) renderedScreen;
-					int gx = acc.glowpick$getGuiX();
-					int gy = acc.glowpick$getGuiY();
-					int relX = mouseX - gx;
-					int relY = mouseY - gy;
+					int relX = mouseX - acc.glowpick$getGuiX();
+					int relY = mouseY - acc.glowpick$getGuiY();
 					class_1703 handler = hs.method_17577();
 					int slotCount = handler.field_7761.size();
 					for (class_1735 slot : handler.field_7761) {
